@@ -37,7 +37,7 @@ public class UtilDAO {
 		try{		
 			String sentenciaSQL = "insert into " +tabla +" (" +campos +") values(" +valores +")";
 			pstmt = cnx.prepareStatement(sentenciaSQL);
-			pstmt.executeUpdate(sentenciaSQL);
+			pstmt.executeUpdate();
 		} catch (SQLException e){
 			throw new SQLException("SQLServerUtilDAO: IngresaSQLServerTabla(): SQLException: " +e.toString());
 		} finally {
@@ -61,7 +61,7 @@ public class UtilDAO {
 		try{		
 			String sentenciaSQL = "update " +tabla +" set " +campo_valores +" where " +condicion;
 			pstmt = cnx.prepareStatement(sentenciaSQL);
-			pstmt.executeUpdate(sentenciaSQL);
+			pstmt.executeUpdate();
 		} catch (SQLException e){
 			throw new SQLException("SQLServerUtilDAO: ModificarSQLServerTable(): SQLException: " +e.toString());
 		} finally {
@@ -84,7 +84,7 @@ public class UtilDAO {
 		try{		
 			String sentenciaSQL = "delete " +tabla +" where " +condicion;
 			pstmt = cnx.prepareStatement(sentenciaSQL);
-			pstmt.executeUpdate(sentenciaSQL);
+			pstmt.executeUpdate();
 		} finally {
 			DBCon.closeStatement(pstmt);
 			DBCon.closeConnection(cnx);
