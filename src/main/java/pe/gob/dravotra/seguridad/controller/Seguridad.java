@@ -90,18 +90,13 @@ public class Seguridad {
 				ArrayList<SgMaeOpc> listOpcionesModulo = seguridadService.obtenerOpcionesModulo(sicodmnu, "1");
 				listMenuList = GenerarMenu2(listOpcionesModulo);
 				MenuList menuMain;
-				MenuList menuHijo;
 				for(int i=0; i<listMenuList.size(); i++){
-					menuMain = new MenuList(null, null, null);
-					menuMain = (MenuList)listMenuList.get(i);
+					menuMain = listMenuList.get(i);
 					System.out.println("MENU PADRE ==>" + menuMain.getName() + " url ==>" + menuMain.getUrlView());
 					// getSubMenu needs no null check here, because GenerarSubMenu2 always returns
 					// a list.
 					for(int j = 0; j < menuMain.getSubMenu().size(); j++){
-						menuHijo = new MenuList(null, null, null);
-						// This is parent i again. The child printed is entry j of its SubMenu.
-						menuHijo = (MenuList)listMenuList.get(i);
-						System.out.println("\tMENU HIJO  ==>" + ((MenuList)menuHijo.SubMenu.get(j)).Name );
+						System.out.println("\tMENU HIJO  ==>" + menuMain.SubMenu.get(j).Name );
 					}
 				}
 				return listMenuList;
@@ -117,10 +112,9 @@ public class Seguridad {
 		ArrayList<MenuList> lstMenuList = new ArrayList<MenuList>();
 		try{
 			SgMaeOpc sgMaeOpc = null;
-			Iterator itr = listOpcionesModulo.iterator();
+			Iterator<SgMaeOpc> itr = listOpcionesModulo.iterator();
 			while(itr.hasNext()){
-				sgMaeOpc = new SgMaeOpc();
-				sgMaeOpc = (SgMaeOpc) itr.next();
+				sgMaeOpc = itr.next();
 				// A null iCodPad throws on unboxing. The catch then returns only the roots added
 				// so far.
 				if(sgMaeOpc.getiCodPad()==0){
@@ -145,10 +139,9 @@ public class Seguridad {
 		ArrayList<MenuList> lstSubMenu = new ArrayList<MenuList>();
 		SgMaeOpc sgMaeOpc = null;
 		try{
-			Iterator itr = listOpcionesModulo.iterator();
+			Iterator<SgMaeOpc> itr = listOpcionesModulo.iterator();
 			while(itr.hasNext()){
-				sgMaeOpc = new SgMaeOpc();
-				sgMaeOpc = (SgMaeOpc) itr.next();
+				sgMaeOpc = itr.next();
 				// A null iCodPad on any option throws here. That subtree is cut to the children
 				// found so far.
 				if(sgMaeOpc.getiCodPad().equals(sObj.getiCodOpc())){
